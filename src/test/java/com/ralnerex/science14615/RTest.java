@@ -19,12 +19,13 @@ public class RTest {
             for (Field field : type.getDeclaredFields()) {
                 int id = field.getInt(null);
                 String name = type.getSimpleName() + "." + field.getName();
+                int idType = (id >> 16) & 0xff;
                 assertEquals(name, 0x7f, id >>> 24);
                 if (typeByte < 0) {
-                    typeByte = (id >> 16) & 0xff;
+                    typeByte = idType;
                     assertTrue(name + " shares its type byte", types.add(typeByte));
                 }
-                assertEquals(name, typeByte, (id >> 16) & 0xff);
+                assertEquals(name, typeByte, idType);
                 assertTrue(name + " repeats an id", ids.add(id));
             }
         }
